@@ -1,0 +1,203 @@
+package com.alvinex.zukova.bpapp;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.appodeal.ads.Appodeal;
+
+/**
+ * Ten-question yes/no test. Each yes adds one to j and each no subtracts one, and the result
+ * screen reads the total.
+ */
+public class SvetlanaQuizqsttestbp extends AppCompatActivity {
+
+    ImageView img;
+    ProgressDialog dialog;
+    /**
+     * Static so that SvetlanaTestResultbp can read the score after this activity launches it.
+     */
+    public static int j=0 ;
+
+    Button yesbtn,nobtn,nextbtn;
+
+    int []photolist=
+            {
+                    R.drawable.svqs1,R.drawable.svqs2,
+                    R.drawable.svqs3,R.drawable.svqs4,
+                    R.drawable.svqs5,R.drawable.svqs6,
+                    R.drawable.svqs7,R.drawable.svqs8,
+                    R.drawable.svqs9,R.drawable.svqs10
+            };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.svetlanaquizqsttestbp);
+        // Each new run of the test starts with a fresh score
+        j=0;
+
+        img=(ImageView)findViewById(R.id.imageView2);
+        img.setImageResource(photolist[0]);
+        yesbtn=(Button)findViewById(R.id.button3);
+        nobtn=(Button)findViewById(R.id.button4);
+        nextbtn=(Button)findViewById(R.id.nextbtn);
+
+
+        Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", Appodeal.BANNER, false);
+        Appodeal.setBannerViewId(R.id.banner_container);
+        Appodeal.show(this, Appodeal.BANNER_VIEW);
+
+
+    }
+    /**
+     * Question index 0..9. The value 10 means the test is finished.
+     */
+    int i=0;
+
+    public void Backclick(View view){
+        if (i>0){
+            i--;
+            img.setImageResource(photolist[i]);
+
+        }
+    }
+    /**
+     * Hiding both buttons after an answer keeps the same question from being scored twice. The
+     * green Next button signals that it is ready.
+     */
+    public void yesclick(View view){
+        j++;
+        yesbtn.setVisibility(View.INVISIBLE);
+        nobtn.setVisibility(View.INVISIBLE);
+        nextbtn.setBackgroundColor(Color.parseColor("#98CA32"));
+
+    }
+    public void noclick(View view){
+        j--;
+        yesbtn.setVisibility(View.INVISIBLE);
+        nobtn.setVisibility(View.INVISIBLE);
+        nextbtn.setBackgroundColor(Color.parseColor("#98CA32"));
+
+    }
+
+/**
+ * Each step from 1 to 9 shows yes/no again and turns Next red for the new question. Steps 3, 6 and
+ * 9 also show a 2-second wait dialog and an interstitial.
+ */
+public  void    Nextclick(View view){
+    i++;
+
+    if (i==1){
+        yesbtn.setVisibility(View.VISIBLE);
+        nobtn.setVisibility(View.VISIBLE);
+        nextbtn.setBackgroundColor(Color.parseColor("#FE2E1B"));
+
+
+    }
+    if (i==2){
+        yesbtn.setVisibility(View.VISIBLE);
+        nobtn.setVisibility(View.VISIBLE);
+        nextbtn.setBackgroundColor(Color.parseColor("#FE2E1B"));
+
+
+    }
+    if (i==3){
+        startTimer();
+        Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", Appodeal.INTERSTITIAL, false);
+        Appodeal.show(this, Appodeal.INTERSTITIAL);
+        yesbtn.setVisibility(View.VISIBLE);
+        nobtn.setVisibility(View.VISIBLE);
+        nextbtn.setBackgroundColor(Color.parseColor("#FE2E1B"));
+
+    }
+
+    if (i==4){
+        yesbtn.setVisibility(View.VISIBLE);
+        nobtn.setVisibility(View.VISIBLE);
+        nextbtn.setBackgroundColor(Color.parseColor("#FE2E1B"));
+
+
+    }
+    if (i==5){
+        yesbtn.setVisibility(View.VISIBLE);
+        nobtn.setVisibility(View.VISIBLE);
+        nextbtn.setBackgroundColor(Color.parseColor("#FE2E1B"));
+
+
+    }
+
+    if (i==6){
+        startTimer();
+        Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", Appodeal.INTERSTITIAL, false);
+        Appodeal.show(this, Appodeal.INTERSTITIAL);
+        yesbtn.setVisibility(View.VISIBLE);
+        nobtn.setVisibility(View.VISIBLE);
+        nextbtn.setBackgroundColor(Color.parseColor("#FE2E1B"));
+
+    }
+    if (i==7){
+        yesbtn.setVisibility(View.VISIBLE);
+        nobtn.setVisibility(View.VISIBLE);
+        nextbtn.setBackgroundColor(Color.parseColor("#FE2E1B"));
+
+
+    }
+    if (i==8){
+        yesbtn.setVisibility(View.VISIBLE);
+        nobtn.setVisibility(View.VISIBLE);
+        nextbtn.setBackgroundColor(Color.parseColor("#FE2E1B"));
+
+
+    }
+    if (i==9){
+        startTimer();
+        Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", Appodeal.INTERSTITIAL, false);
+        Appodeal.show(this, Appodeal.INTERSTITIAL);
+        yesbtn.setVisibility(View.VISIBLE);
+        nobtn.setVisibility(View.VISIBLE);
+        nextbtn.setBackgroundColor(Color.parseColor("#FE2E1B"));
+
+    }
+    // Index 10 is one past the last image, so this opens the result, and the image update below is
+    // skipped for that value.
+    if (i==10){
+        startActivity(new Intent(SvetlanaQuizqsttestbp.this,SvetlanaTestResultbp.class));
+    }
+    if (i!=10){
+        img.setImageResource(photolist[i]);
+    }
+
+}
+    private void startTimer(){
+        dialog = ProgressDialog.show(SvetlanaQuizqsttestbp.this, null,
+                "please wait...", false,false);
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run()
+            {
+                dialog.dismiss();
+            }
+        },2000);
+
+    }
+    /**
+     * Back does not leave the test. It only shows the answer buttons again and turns Next red.
+     */
+    @Override
+    public void onBackPressed() {
+        yesbtn.setVisibility(View.VISIBLE);
+        nobtn.setVisibility(View.VISIBLE);
+        nextbtn.setBackgroundColor(Color.parseColor("#FE2E1B"));
+
+    }
+
+}
