@@ -75,6 +75,8 @@ public class MainActivity extends AppCompatActivity {
 
         }}
     public  void    Nextclick(View view){
+        // A second tap before the menu shows must not step past 8
+        if (i==8) return;
         i++;
 
              if (i==1){

@@ -39,9 +39,9 @@ public class Splashscreen extends AppCompatActivity {
 
                     }
                     pStatus++;
-                    // MainActivity starts once, at 100. The loop then makes one more pass that
-                    // shows 100 before it exits at 101.
-                    if(pStatus==100){
+                    // MainActivity starts once, at 100, unless the splash was left before. The
+                    // loop then makes one more pass that shows 100 before it exits at 101.
+                    if(pStatus==100 && !isFinishing()){
                         Intent intent=new Intent(Splashscreen.this,MainActivity.class);
                         startActivity(intent);
                     }

@@ -14,7 +14,7 @@ import com.appodeal.ads.Appodeal;
 
 /**
  * Ten-question yes/no test. Each yes adds one to j and each no subtracts one, and the result
- * screen reads the total.
+ * screen reads the total. A question answered again counts its last answer only.
  */
 public class SvetlanaQuizqsttestbp extends AppCompatActivity {
 
@@ -61,6 +61,20 @@ public class SvetlanaQuizqsttestbp extends AppCompatActivity {
      * Question index 0..9. The value 10 means the test is finished.
      */
     int i=0;
+    /**
+     * The answer counted for each question: 1 for yes, -1 for no, 0 for none yet.
+     */
+    int []answers=new int[10];
+
+    /**
+     * Counts an answer for the question on screen in place of the one it had. At i of 10 the last
+     * question is still on screen.
+     */
+    private void answer(int value){
+        int question=Math.min(i,9);
+        j+=value-answers[question];
+        answers[question]=value;
+    }
 
     public void Backclick(View view){
         if (i>0){
@@ -70,18 +84,18 @@ public class SvetlanaQuizqsttestbp extends AppCompatActivity {
         }
     }
     /**
-     * Hiding both buttons after an answer keeps the same question from being scored twice. The
-     * green Next button signals that it is ready.
+     * Hiding both buttons after an answer marks the question as done. The green Next button
+     * signals that it is ready.
      */
     public void yesclick(View view){
-        j++;
+        answer(1);
         yesbtn.setVisibility(View.INVISIBLE);
         nobtn.setVisibility(View.INVISIBLE);
         nextbtn.setBackgroundColor(Color.parseColor("#98CA32"));
 
     }
     public void noclick(View view){
-        j--;
+        answer(-1);
         yesbtn.setVisibility(View.INVISIBLE);
         nobtn.setVisibility(View.INVISIBLE);
         nextbtn.setBackgroundColor(Color.parseColor("#98CA32"));
@@ -93,6 +107,8 @@ public class SvetlanaQuizqsttestbp extends AppCompatActivity {
  * 9 also show a 2-second wait dialog and an interstitial.
  */
 public  void    Nextclick(View view){
+    // A second tap before the result shows must not step past 10
+    if (i==10) return;
     i++;
 
     if (i==1){
@@ -190,7 +206,8 @@ public  void    Nextclick(View view){
 
     }
     /**
-     * Back does not leave the test. It only shows the answer buttons again and turns Next red.
+     * Back does not leave the test. It only shows the answer buttons again and turns Next red, so
+     * that the question on screen can be answered anew.
      */
     @Override
     public void onBackPressed() {

@@ -91,6 +91,8 @@ public class BpAppTest {
         assertEquals(3, adCalls("show INTERSTITIAL"));
         click(main, R.string.next);
         assertEquals(SvetlanaListemenubp.class.getName(), started(main));
+        click(main, R.string.next);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -138,6 +140,12 @@ public class BpAppTest {
         assertEquals(3, adCalls("show INTERSTITIAL"));
         assertEquals(4, SvetlanaQuizqsttestbp.j);
         assertEquals(SvetlanaTestResultbp.class.getName(), started(quiz));
+        click(quiz, R.string.next);
+        assertEquals(null, shadowOf(quiz).getNextStartedActivity());
+        // Back from the result, the back key lets the last answer be changed, in place of the first
+        quiz.onBackPressed();
+        click(quiz, R.string.yes);
+        assertEquals(6, SvetlanaQuizqsttestbp.j);
     }
 
     /** Yes and no show, and Next is red, while the question waits for an answer; else hidden and green. */
@@ -150,7 +158,7 @@ public class BpAppTest {
     }
 
     @Test
-    public void answerHidesButtonsUntilNextQuestionOrBackKey() {
+    public void answerHidesButtonsUntilNextQuestionOrBackKeyAndCountsOnce() {
         SvetlanaQuizqsttestbp quiz = Robolectric.buildActivity(SvetlanaQuizqsttestbp.class).setup().get();
         click(quiz, R.string.yes);
         assertEquals(1, SvetlanaQuizqsttestbp.j);
@@ -162,10 +170,15 @@ public class BpAppTest {
         assertAnswerable(quiz, false);
         quiz.onBackPressed();
         assertAnswerable(quiz, true);
+        click(quiz, R.string.yes);
+        assertEquals(2, SvetlanaQuizqsttestbp.j);
         click(quiz, R.string.back);
         assertEquals(R.drawable.svqs1, image(quiz, R.id.imageView2));
         click(quiz, R.string.back);
         assertEquals(R.drawable.svqs1, image(quiz, R.id.imageView2));
+        click(quiz, R.string.next);
+        click(quiz, R.string.no);
+        assertEquals(0, SvetlanaQuizqsttestbp.j);
     }
 
     private static String result(int score) {
