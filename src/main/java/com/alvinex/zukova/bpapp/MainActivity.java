@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
         Appodeal.disableWriteExternalStoragePermissionCheck();
 
         Appodeal.show(this, Appodeal.BANNER_TOP);
-        img=(ImageView)findViewById(R.id.imageView);
+        img=findViewById(R.id.imageView);
         img.setImageResource(photolist[0]);
 
     }

@@ -19,7 +19,7 @@ public class Splashscreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
 
-        progressBar=(CircularProgressBar)findViewById(R.id.progress_bar);
+        progressBar=findViewById(R.id.progress_bar);
           // Counts pStatus from 0 to 100 with an 80 ms sleep per step, about 8 s in all. Progress
           // updates go through the handler because views may only be touched on the main thread.
           Thread t=new Thread(new Runnable() {

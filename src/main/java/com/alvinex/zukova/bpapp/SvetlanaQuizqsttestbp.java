@@ -44,11 +44,11 @@ public class SvetlanaQuizqsttestbp extends AppCompatActivity {
         // Each new run of the test starts with a fresh score
         j=0;
 
-        img=(ImageView)findViewById(R.id.imageView2);
+        img=findViewById(R.id.imageView2);
         img.setImageResource(photolist[0]);
-        yesbtn=(Button)findViewById(R.id.button3);
-        nobtn=(Button)findViewById(R.id.button4);
-        nextbtn=(Button)findViewById(R.id.nextbtn);
+        yesbtn=findViewById(R.id.button3);
+        nobtn=findViewById(R.id.button4);
+        nextbtn=findViewById(R.id.nextbtn);
 
 
         Appodeal.initialize(this, "YOUR_APPODEAL_APP_KEY", Appodeal.BANNER, false);

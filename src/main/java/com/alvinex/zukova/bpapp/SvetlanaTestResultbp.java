@@ -16,7 +16,7 @@ public class SvetlanaTestResultbp extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.svetlanatestresultbp);
-        textresult = (TextView) findViewById(R.id.textView2);
+        textresult = findViewById(R.id.textView2);
 
         // The bands are j of 8 or more, j from 3 to 7, and j of 2 or less. The last band includes
         // zero and negative scores.
