@@ -110,8 +110,7 @@ public class MainActivity extends AppCompatActivity {
     private void startTimer(){
         dialog = ProgressDialog.show(MainActivity.this, null,
                 "please wait...", false,false);
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run()
             {

@@ -22,7 +22,7 @@ public class Splashscreen extends AppCompatActivity {
         progressBar=findViewById(R.id.progress_bar);
           // Counts pStatus from 0 to 100 with an 80 ms sleep per step, about 8 s in all. Progress
           // updates go through the handler because views may only be touched on the main thread.
-          Thread t=new Thread(new Runnable() {
+          new Thread(new Runnable() {
             public void run() {
 
                 while (pStatus <= 100 ) {
@@ -42,13 +42,11 @@ public class Splashscreen extends AppCompatActivity {
                     // MainActivity starts once, at 100, unless the splash was left before. The
                     // loop then makes one more pass that shows 100 before it exits at 101.
                     if(pStatus==100 && !isFinishing()){
-                        Intent intent=new Intent(Splashscreen.this,MainActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(Splashscreen.this,MainActivity.class));
                     }
                 }
             }
-        });
-        t.start();
+        }).start();
 
     }
 

@@ -195,8 +195,7 @@ public  void    Nextclick(View view){
     private void startTimer(){
         dialog = ProgressDialog.show(SvetlanaQuizqsttestbp.this, null,
                 "please wait...", false,false);
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run()
             {
