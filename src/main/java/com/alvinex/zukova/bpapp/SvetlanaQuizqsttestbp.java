@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import com.appodeal.ads.Appodeal;
 
 /**
- * Ten-question yes/no test. Each yes adds one to j and each no subtracts one, and the result
- * screen reads the total. A question answered again counts its last answer only.
+ * Ten-question yes/no test. Each yes adds one to the score and each no subtracts one, and the
+ * result screen reads the total. A question answered again counts its last answer only.
  */
 public class SvetlanaQuizqsttestbp extends AppCompatActivity {
 
@@ -23,7 +23,7 @@ public class SvetlanaQuizqsttestbp extends AppCompatActivity {
     /**
      * Static so that SvetlanaTestResultbp can read the score after this activity launches it.
      */
-    public static int j=0 ;
+    public static int score=0 ;
 
     Button yesbtn,nobtn,nextbtn;
 
@@ -42,7 +42,7 @@ public class SvetlanaQuizqsttestbp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.svetlanaquizqsttestbp);
         // Each new run of the test starts with a fresh score
-        j=0;
+        score=0;
 
         img=findViewById(R.id.imageView2);
         img.setImageResource(photolist[0]);
@@ -72,7 +72,7 @@ public class SvetlanaQuizqsttestbp extends AppCompatActivity {
      */
     private void answer(int value){
         int question=Math.min(i,9);
-        j+=value-answers[question];
+        score+=value-answers[question];
         answers[question]=value;
     }
 

@@ -18,13 +18,13 @@ public class SvetlanaTestResultbp extends AppCompatActivity {
         setContentView(R.layout.svetlanatestresultbp);
         textresult = findViewById(R.id.textView2);
 
-        // The bands are j of 8 or more, j from 3 to 7, and j of 2 or less. The last band includes
-        // zero and negative scores.
-        if (SvetlanaQuizqsttestbp.j>7){
+        // The bands are a score of 8 or more, one from 3 to 7, and one of 2 or less. The last band
+        // includes zero and negative scores.
+        if (SvetlanaQuizqsttestbp.score>7){
             textresult.setText("Chances are you very well could be having a Blood Pressure ! Be sure to Visit your doctor for a blood test confirmation .");
 
 
-        }else if (SvetlanaQuizqsttestbp.j>2){
+        }else if (SvetlanaQuizqsttestbp.score>2){
         textresult.setText("You have a 50% chance of having a Blood Pressure.Be sure to See Your Doctor.");
 
         }else {
@@ -34,7 +34,7 @@ public class SvetlanaTestResultbp extends AppCompatActivity {
 
     }
     /**
-     * Returns to the menu, and a new test run there resets j to 0.
+     * Returns to the menu, and a new test run there resets the score to 0.
      */
     public void result_btn(View view){
         startActivity(new Intent(SvetlanaTestResultbp.this,SvetlanaListemenubp.class));

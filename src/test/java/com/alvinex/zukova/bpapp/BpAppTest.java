@@ -123,9 +123,9 @@ public class BpAppTest {
 
     @Test
     public void testScoresTenAnswersThenOpensResult() {
-        SvetlanaQuizqsttestbp.j = 5;
+        SvetlanaQuizqsttestbp.score = 5;
         SvetlanaQuizqsttestbp quiz = Robolectric.buildActivity(SvetlanaQuizqsttestbp.class).setup().get();
-        assertEquals(0, SvetlanaQuizqsttestbp.j);
+        assertEquals(0, SvetlanaQuizqsttestbp.score);
         assertEquals(1, adCalls("show BANNER_VIEW"));
         int[] questions = {R.drawable.svqs1, R.drawable.svqs2, R.drawable.svqs3, R.drawable.svqs4, R.drawable.svqs5,
                 R.drawable.svqs6, R.drawable.svqs7, R.drawable.svqs8, R.drawable.svqs9, R.drawable.svqs10};
@@ -138,14 +138,14 @@ public class BpAppTest {
             }
         }
         assertEquals(3, adCalls("show INTERSTITIAL"));
-        assertEquals(4, SvetlanaQuizqsttestbp.j);
+        assertEquals(4, SvetlanaQuizqsttestbp.score);
         assertEquals(SvetlanaTestResultbp.class.getName(), started(quiz));
         click(quiz, R.string.next);
         assertEquals(null, shadowOf(quiz).getNextStartedActivity());
         // Back from the result, the back key lets the last answer be changed, in place of the first
         quiz.onBackPressed();
         click(quiz, R.string.yes);
-        assertEquals(6, SvetlanaQuizqsttestbp.j);
+        assertEquals(6, SvetlanaQuizqsttestbp.score);
     }
 
     /** Yes and no show, and Next is red, while the question waits for an answer; else hidden and green. */
@@ -161,28 +161,28 @@ public class BpAppTest {
     public void answerHidesButtonsUntilNextQuestionOrBackKeyAndCountsOnce() {
         SvetlanaQuizqsttestbp quiz = Robolectric.buildActivity(SvetlanaQuizqsttestbp.class).setup().get();
         click(quiz, R.string.yes);
-        assertEquals(1, SvetlanaQuizqsttestbp.j);
+        assertEquals(1, SvetlanaQuizqsttestbp.score);
         assertAnswerable(quiz, false);
         click(quiz, R.string.next);
         assertAnswerable(quiz, true);
         click(quiz, R.string.no);
-        assertEquals(0, SvetlanaQuizqsttestbp.j);
+        assertEquals(0, SvetlanaQuizqsttestbp.score);
         assertAnswerable(quiz, false);
         quiz.onBackPressed();
         assertAnswerable(quiz, true);
         click(quiz, R.string.yes);
-        assertEquals(2, SvetlanaQuizqsttestbp.j);
+        assertEquals(2, SvetlanaQuizqsttestbp.score);
         click(quiz, R.string.back);
         assertEquals(R.drawable.svqs1, image(quiz, R.id.imageView2));
         click(quiz, R.string.back);
         assertEquals(R.drawable.svqs1, image(quiz, R.id.imageView2));
         click(quiz, R.string.next);
         click(quiz, R.string.no);
-        assertEquals(0, SvetlanaQuizqsttestbp.j);
+        assertEquals(0, SvetlanaQuizqsttestbp.score);
     }
 
     private static String result(int score) {
-        SvetlanaQuizqsttestbp.j = score;
+        SvetlanaQuizqsttestbp.score = score;
         SvetlanaTestResultbp result = Robolectric.buildActivity(SvetlanaTestResultbp.class).setup().get();
         return ((TextView) result.findViewById(R.id.textView2)).getText().toString();
     }
