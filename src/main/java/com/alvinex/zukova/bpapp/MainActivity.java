@@ -23,8 +23,7 @@ public class MainActivity extends AppCompatActivity {
     boolean consent;
 
     /**
-     * Index i runs 0..7 here. Nextclick treats 8 as "past the end", so that number must change if
-     * images are added or removed.
+     * Index i runs 0..7 here. Nextclick treats photolist.length, 8, as "past the end".
      */
     int []photolist=
             {
@@ -76,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
         }}
     public  void    Nextclick(View view){
         // A second tap before the menu shows must not step past 8
-        if (i==8) return;
+        if (i==photolist.length) return;
         i++;
 
              if (i==1){
@@ -96,10 +95,10 @@ public class MainActivity extends AppCompatActivity {
                  Appodeal.show(this, Appodeal.INTERSTITIAL); }
             // Index 8 is one past the last image, so this opens the menu, and the image update
             // below is skipped for that value.
-            if (i==8){
+            if (i==photolist.length){
             startActivity(new Intent(MainActivity.this,SvetlanaListemenubp.class));
         }
-        if (i!=8){
+        if (i!=photolist.length){
             img.setImageResource(photolist[i]);
         }  }
 

@@ -64,7 +64,7 @@ public class SvetlanaQuizqsttestbp extends AppCompatActivity {
     /**
      * The answer counted for each question: 1 for yes, -1 for no, 0 for none yet.
      */
-    int []answers=new int[10];
+    int []answers=new int[photolist.length];
 
     /**
      * Counts an answer for the question on screen in place of the one it had. At i of 10 the last
@@ -108,7 +108,7 @@ public class SvetlanaQuizqsttestbp extends AppCompatActivity {
  */
 public  void    Nextclick(View view){
     // A second tap before the result shows must not step past 10
-    if (i==10) return;
+    if (i==photolist.length) return;
     i++;
 
     if (i==1){
@@ -184,10 +184,10 @@ public  void    Nextclick(View view){
     }
     // Index 10 is one past the last image, so this opens the result, and the image update below is
     // skipped for that value.
-    if (i==10){
+    if (i==photolist.length){
         startActivity(new Intent(SvetlanaQuizqsttestbp.this,SvetlanaTestResultbp.class));
     }
-    if (i!=10){
+    if (i!=photolist.length){
         img.setImageResource(photolist[i]);
     }
 
